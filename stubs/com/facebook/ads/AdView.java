@@ -21,6 +21,12 @@ public class AdView extends View implements Ad {
         return new AdViewLoadConfig();
     }
 
+    /** As tall as its ad size. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(getSuggestedMinimumHeight(), MeasureSpec.EXACTLY));
+    }
+
     public void loadAd(final AdViewLoadConfig config) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
