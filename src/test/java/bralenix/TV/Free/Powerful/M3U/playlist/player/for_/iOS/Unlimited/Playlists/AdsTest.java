@@ -2,7 +2,6 @@ package bralenix.TV.Free.Powerful.M3U.playlist.player.for_.iOS.Unlimited.Playlis
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,14 +22,6 @@ import org.robolectric.shadows.ShadowLog;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AdsTest {
 
-    private static int logged(String tag, String message) {
-        int count = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            count += item.msg.equals(message) ? 1 : 0;
-        }
-        return count;
-    }
-
     /** Starts the app with the given network, opens the step list, taps its first row: its banner container. */
     private static RelativeLayout bannerAfterTap(String network) throws Exception {
         TestApp.start(200, TestApp.config(TestApp.entry().put("NetworkAds", network)));
@@ -45,8 +36,8 @@ public class AdsTest {
     @Test
     public void admobBannerMovesToEachListAndInterstitialReloadsAfterClosing() throws Exception {
         RelativeLayout first = bannerAfterTap("admob");
-        assertEquals(1, logged("AdMob", "interstitial shown"));
-        assertEquals(2, logged("AdMob", "interstitial loaded"));
+        assertEquals(1, TestApp.logged("AdMob", "interstitial shown"));
+        assertEquals(2, TestApp.logged("AdMob", "interstitial loaded"));
 
         StepListActivity second = Robolectric.buildActivity(StepListActivity.class).setup().get();
         RelativeLayout container = second.findViewById(R.id.relative_adView);
@@ -60,23 +51,25 @@ public class AdsTest {
         RelativeLayout container = bannerAfterTap("fan");
         assertEquals(1, container.getChildCount());
         assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
-        assertEquals(1, logged("AudienceNetwork", "interstitial shown"));
-        assertEquals(2, logged("AudienceNetwork", "interstitial loaded"));
-        assertEquals(0, logged("AdMob", "interstitial shown"));
+        assertEquals(1, TestApp.logged("AudienceNetwork", "interstitial shown"));
+        assertEquals(2, TestApp.logged("AudienceNetwork", "interstitial loaded"));
+        assertEquals(0, TestApp.logged("AdMob", "interstitial shown"));
     }
 
     @Test
     public void mixShowsOneNetworkEachTime() throws Exception {
         RelativeLayout container = bannerAfterTap("mix");
         assertEquals(1, container.getChildCount());
-        assertEquals(1, logged("AdMob", "interstitial shown") + logged("AudienceNetwork", "interstitial shown"));
+        assertEquals(1, TestApp.logged("AdMob", "interstitial shown")
+                + TestApp.logged("AudienceNetwork", "interstitial shown"));
     }
 
     @Test
     public void unknownNetworkShowsNoAd() throws Exception {
         RelativeLayout container = bannerAfterTap("none");
         assertEquals(0, container.getChildCount());
-        assertEquals(0, logged("AdMob", "interstitial shown") + logged("AudienceNetwork", "interstitial shown"));
+        assertEquals(0, TestApp.logged("AdMob", "interstitial shown")
+                + TestApp.logged("AudienceNetwork", "interstitial shown"));
     }
 
     @Test
@@ -85,10 +78,10 @@ public class AdsTest {
         assertFalse(ShadowLog.getLogsForTag("OneSignal").isEmpty());
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals(1, logged("AdMob", "app-open ad shown over MainActivity"));
+        assertEquals(1, TestApp.logged("AdMob", "app-open ad shown over MainActivity"));
         main.pause().stop();
         shadowOf(Looper.getMainLooper()).idle();
         main.restart().resume();
-        assertEquals(2, logged("AdMob", "app-open ad shown over MainActivity"));
+        assertEquals(2, TestApp.logged("AdMob", "app-open ad shown over MainActivity"));
     }
 }

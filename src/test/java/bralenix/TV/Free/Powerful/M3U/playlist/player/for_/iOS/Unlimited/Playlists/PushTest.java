@@ -1,5 +1,6 @@
 package bralenix.TV.Free.Powerful.M3U.playlist.player.for_.iOS.Unlimited.Playlists;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -15,22 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PushTest {
-
-    private static boolean logged(String message) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MyFirebaseMsgService")) {
-            if (item.msg.equals(message)) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     @Test
     public void dataMessageRunsMyWorkerAndNotificationIsOnlyLogged() throws Exception {
@@ -43,7 +34,7 @@ public class PushTest {
         notification.putString("gcm.n.e", "1");
         notification.putString("gcm.n.body", "Hello");
         service.onMessageReceived(new RemoteMessage(notification));
-        assertTrue(logged("Message Notification Body: Hello"));
+        assertEquals(1, TestApp.logged("MyFirebaseMsgService", "Message Notification Body: Hello"));
         assertTrue(workManager.getWorkInfosByTag(MyWorker.class.getName()).get().isEmpty());
 
         service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").addData("key", "value").build());
@@ -61,6 +52,6 @@ public class PushTest {
     public void newTokenIsLogged() throws Exception {
         TestApp.start(200, TestApp.config(TestApp.entry()));
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("token-1");
-        assertTrue(logged("Refreshed token: token-1"));
+        assertEquals(1, TestApp.logged("MyFirebaseMsgService", "Refreshed token: token-1"));
     }
 }

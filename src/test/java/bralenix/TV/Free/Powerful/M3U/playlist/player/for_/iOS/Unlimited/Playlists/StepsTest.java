@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -46,14 +45,6 @@ public class StepsTest {
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static int interstitialsShown() {
-        int count = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AdMob")) {
-            count += item.msg.equals("interstitial shown") ? 1 : 0;
-        }
-        return count;
-    }
-
     @Test
     public void eachRowOpensItsStepAndShowsAnInterstitial() throws Exception {
         StepListActivity list = stepList();
@@ -68,7 +59,7 @@ public class StepsTest {
             StepActivity step = TestApp.follow(list, STEPS[i].asSubclass(StepActivity.class));
             assertEquals(titles[i], ((TextView) step.findViewById(R.id.step_title)).getText().toString());
             assertEquals(texts[i], ((TextView) step.findViewById(R.id.step_text)).getText().toString());
-            assertEquals(i + 1, interstitialsShown());
+            assertEquals(i + 1, TestApp.logged("AdMob", "interstitial shown"));
         }
         list.onBackPressed();
         TestApp.follow(list, MainActivity.class);
@@ -81,7 +72,7 @@ public class StepsTest {
         row(list, 2).performClick();
         assertNull(shadowOf(list).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(1, interstitialsShown());
+        assertEquals(1, TestApp.logged("AdMob", "interstitial shown"));
 
         ShadowDialog.getLatestDialog().dismiss();
         list.onBackPressed();

@@ -12,10 +12,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import configserver.ConfigServer;
@@ -33,7 +35,7 @@ class TestApp {
     }
 
     static String config(JSONObject... entries) throws Exception {
-        return new JSONObject().put("Iklan", new JSONArray(java.util.Arrays.asList(entries))).toString();
+        return new JSONObject().put("Iklan", new JSONArray(Arrays.asList(entries))).toString();
     }
 
     /** Creates MyApplication with the server answering status and body, and waits for the fetch to end. */
@@ -53,6 +55,15 @@ class TestApp {
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** How many times the tag logged exactly this message. */
+    static int logged(String tag, String message) {
+        int count = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            count += item.msg.equals(message) ? 1 : 0;
+        }
+        return count;
     }
 
     /** The activity that from started last, created and shown as Android would. */
