@@ -412,6 +412,7 @@ public class MyApplication extends Application {
      * Methods for showing the Banner Ad in the given layout
      */
     public void setBannerAd(RelativeLayout adNetworkLayout) {
+        relativeLayout = adNetworkLayout;
         try {
             if (Config.ON_OFF_JSON.equals("1")) {
                 buildBanner(Config.NetworkDefault, adNetworkLayout);

@@ -42,6 +42,7 @@ public class SplashActivity extends AppCompatActivity {
     Button btn_yes;
     TextView titleTv;
     TextView messageTv;
+    android.os.Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +71,7 @@ public class SplashActivity extends AppCompatActivity {
             if (checkConnectivity()) {
                 // Created on the main thread, so run() executes there and can start activities
                 // directly.
-                final android.os.Handler handler = new android.os.Handler();
+                handler = new android.os.Handler();
                 // Polls until the remote config has loaded, then routes to the next screen
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -111,6 +112,15 @@ public class SplashActivity extends AppCompatActivity {
         Animation myAnimation1 = AnimationUtils.loadAnimation(this, R.anim.a_log);
         logo.startAnimation(myAnimation1);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash early stops the polling, so no next screen is launched afterwards.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     /**

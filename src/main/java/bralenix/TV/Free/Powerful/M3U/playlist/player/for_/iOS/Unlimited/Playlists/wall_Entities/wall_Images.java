@@ -67,7 +67,7 @@ public class wall_Images {
             "cate_1/22.jpg",
             "cate_1/03.jpg",
             "cate_1/07.jpg",
-            "cate_1/21.jpg",
+            "cate_1/15.jpg",
             "cate_1/19.jpg",
             "cate_1/11.jpg",
 
