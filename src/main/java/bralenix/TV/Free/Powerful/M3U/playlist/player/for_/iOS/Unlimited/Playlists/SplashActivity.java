@@ -108,7 +108,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         }
 
-        logo = (ImageView) findViewById(R.id.logo);
+        logo = findViewById(R.id.logo);
         Animation myAnimation1 = AnimationUtils.loadAnimation(this, R.anim.a_log);
         logo.startAnimation(myAnimation1);
 
@@ -140,9 +140,9 @@ public class SplashActivity extends AppCompatActivity {
      */
     public void dioalogMSG() {
         pop_up.setContentView(R.layout.wifi_pop_up);
-        btn_yes = (Button) pop_up.findViewById(R.id.btn_yes);
-        titleTv = (TextView) pop_up.findViewById(R.id.titleTv);
-        messageTv = (TextView) pop_up.findViewById(R.id.messageTV);
+        btn_yes = pop_up.findViewById(R.id.btn_yes);
+        titleTv = pop_up.findViewById(R.id.titleTv);
+        messageTv = pop_up.findViewById(R.id.messageTV);
         btn_yes.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();

@@ -54,7 +54,7 @@ public class StepListActivity extends AppCompatActivity {
     }
 
     private void loadItems() {
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
         // A span count of 1 gives a plain vertical list.
         layoutManager = new GridLayoutManager(this, 1);
         // Item changes never resize the RecyclerView itself, so layout can skip measuring it
@@ -82,9 +82,9 @@ public class StepListActivity extends AppCompatActivity {
     }
     public void dioalogMSG() {
         pop_up.setContentView(R.layout.wifi_pop_up);
-        btn_yes = (Button) pop_up.findViewById(R.id.btn_yes);
-        titleTv = (TextView) pop_up.findViewById(R.id.titleTv);
-        messageTv = (TextView) pop_up.findViewById(R.id.messageTV);
+        btn_yes = pop_up.findViewById(R.id.btn_yes);
+        titleTv = pop_up.findViewById(R.id.titleTv);
+        messageTv = pop_up.findViewById(R.id.messageTV);
         btn_yes.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
