@@ -39,8 +39,7 @@ public class wall_ImagesListAdapter extends RecyclerView.Adapter<wall_ImagesList
     @Override
     public View_Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.wall_image_list_item , parent , false);
-        View_Holder mHolder = new View_Holder(view);
-        return mHolder;
+        return new View_Holder(view);
     }
 
     @Override
