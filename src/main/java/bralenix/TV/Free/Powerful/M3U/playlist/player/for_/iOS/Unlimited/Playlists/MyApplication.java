@@ -428,12 +428,12 @@ public class MyApplication extends Application {
      * For "mix" each call picks AdMob or Facebook with equal chance. If the chosen one isn't
      * loaded, nothing is shown; the other network is not tried. Unknown values show nothing.
      */
-    private void buildInterstitial(String click) {
-        if (click.equals("admob")) {
+    private void buildInterstitial(String network) {
+        if (network.equals("admob")) {
             setInterstitialAdMob();
-        } else if (click.equals("fan")) {
+        } else if (network.equals("fan")) {
             setInterstitialFacebook();
-        } else if (click.equals("mix")) {
+        } else if (network.equals("mix")) {
             final Random random = new Random();
             final int[] switchArray = new int[]{0, 1};
             final int index = random.nextInt(switchArray.length);
@@ -472,12 +472,12 @@ public class MyApplication extends Application {
     /**
      * Same selection rules as buildInterstitial. With "mix" each call may swap the banner network.
      */
-    private void buildBanner(final String click, final RelativeLayout adContainer) {
-        if (click.equals("admob")) {
+    private void buildBanner(final String network, final RelativeLayout adContainer) {
+        if (network.equals("admob")) {
             setBannerAdMob(adContainer);
-        } else if (click.equals("fan")) {
+        } else if (network.equals("fan")) {
             setBannerFacebook(adContainer);
-        } else if (click.equals("mix")) {
+        } else if (network.equals("mix")) {
             final Random random = new Random();
             final int[] switchArray = new int[]{0, 1};
             final int index = random.nextInt(switchArray.length);

@@ -17,7 +17,7 @@ import bralenix.TV.Free.Powerful.M3U.playlist.player.for_.iOS.Unlimited.Playlist
 public class wall_CategoriesAdapter extends BaseAdapter{
 
     private Context context;
-    private Typeface robotoFont;
+    private Typeface categoryFont;
 
     /**
      * getCount is taken from this array, and position i pairs name i with cover i in
@@ -34,7 +34,7 @@ public class wall_CategoriesAdapter extends BaseAdapter{
 
     public wall_CategoriesAdapter(Context context){
         this.context = context;
-        robotoFont = Typeface.createFromAsset(context.getAssets(), "Fonts/GE_SS_Two_Bold.otf");
+        categoryFont = Typeface.createFromAsset(context.getAssets(), "Fonts/GE_SS_Two_Bold.otf");
     }
 
     @Override
@@ -64,7 +64,7 @@ public class wall_CategoriesAdapter extends BaseAdapter{
         TextView categoryName = convertView.findViewById(R.id.category_name);
         ImageView categoryImg = convertView.findViewById(R.id.category_img);
 
-        categoryName.setTypeface(robotoFont);
+        categoryName.setTypeface(categoryFont);
 
         categoryName.setText(categorieNames[i]);
         categoryName.setVisibility(View.VISIBLE);
